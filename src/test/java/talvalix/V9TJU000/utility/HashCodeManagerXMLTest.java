@@ -1,6 +1,7 @@
 package talvalix.V9TJU000.utility;
 
 import static org.junit.Assert.*;
+import static talvalix.V9TJU000.utility.GestioneSpazioServizioTelematicoXMLTest.BIANCO;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,8 +18,6 @@ public class HashCodeManagerXMLTest {
 
 	@Rule
 	public TemporaryFolder cartella = new TemporaryFolder();
-
-	private static final String BIANCO = GestioneSpazioServizioTelematicoXML.SPAZIO_SERVIZIO_TELEMATICO.substring(0, 91);
 
 	private File copia(String testo) throws Exception {
 		File file = cartella.newFile();
