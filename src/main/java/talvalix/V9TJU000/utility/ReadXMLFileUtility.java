@@ -45,6 +45,7 @@ public class ReadXMLFileUtility implements ValidationEventHandler {
 				SchemaFactory schemaFactory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
 				Schema schema = schemaFactory.newSchema(schemaFile);
 				unmarshaler.setSchema(schema);
+				unmarshaler.setEventHandler(this);
 			} else {
 				System.out.println("Schema common/telematico_v1.xsd non trovato. Impossibile validare il documento XML");
 			}

@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.xml.bind.UnmarshalException;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -60,5 +62,20 @@ public class LetturaFornituraTest {
 		assertEquals("RSSMRA70A01H501S", lettura.getIntestazioneType().getCodiceFiscaleFornitore());
 		assertEquals("DIC01", lettura.getContenutoType().getCodiceFornitura());
 		assertNotNull(lettura.getFornitura());
+
+		String testo = new String(Files.readAllBytes(esempio.toPath()), "UTF-8");
+		File senzaFornitura = cartella.newFile();
+		Files.write(senzaFornitura.toPath(), testo.replaceFirst("(?s)<Fornitura>.*</Fornitura>", "").getBytes("UTF-8"));
+		lettura = new ReadXMLFileUtility(senzaFornitura);
+		assertEquals("DIC01", lettura.getContenutoType().getCodiceFornitura());
+		assertNull(lettura.getFornitura());
+
+		File senzaFornitore = cartella.newFile();
+		Files.write(senzaFornitore.toPath(), testo.replaceFirst("<CodiceFiscaleFornitore>.*</CodiceFiscaleFornitore>", "").getBytes("UTF-8"));
+		try {
+			new ReadXMLFileUtility(senzaFornitore).getMessaggioType();
+			fail();
+		} catch (UnmarshalException e) {
+		}
 	}
 }
