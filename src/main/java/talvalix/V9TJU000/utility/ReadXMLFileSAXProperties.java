@@ -28,8 +28,8 @@ public class ReadXMLFileSAXProperties 	{
 	private static final String PROPERTIES_KEY_CICLO 						= "Ciclo";
 	private static final String PROPERTIES_KEY_IDENTIFICATIVO 				= "Identificativo";
 	private static final String PROPERTIES_KEY_CODICEFISCALE				= "1CodiceFiscale";
-    private static final String PROPERTIES_KEY_CODICEFISCALE_RAPPRESENTANTE = "2CodiceCaricaRappresentante";
-    private static final String PROPERTIES_KEY_CODICECARICA_RAPPRESENTANTE 	= "3CodiceFiscaleRappresentante";
+    private static final String PROPERTIES_KEY_CODICECARICA_RAPPRESENTANTE 	= "2CodiceCaricaRappresentante";
+    private static final String PROPERTIES_KEY_CODICEFISCALE_RAPPRESENTANTE = "3CodiceFiscaleRappresentante";
 
 	private static final String propertiesFile = "xml.properties";
 
@@ -199,13 +199,13 @@ public class ReadXMLFileSAXProperties 	{
 						codfiscMap.put(code,properties.getProperty(key));
 						fieldsMap.put(code, fields);
 						fields.add(properties.getProperty(key));
-					}else if(PROPERTIES_KEY_CODICECARICA_RAPPRESENTANTE.equals(field)){
-						codcaricaRappMap.put(code,properties.getProperty(key));
+					}else if(PROPERTIES_KEY_CODICEFISCALE_RAPPRESENTANTE.equals(field)){
+						codfiscRappMap.put(code,properties.getProperty(key));
 						fieldsMap.put(code, fields);
 						fields.add(properties.getProperty(key));
 					}
-					else if(PROPERTIES_KEY_CODICEFISCALE_RAPPRESENTANTE.equals(field)){
-						codfiscRappMap.put(code,properties.getProperty(key));
+					else if(PROPERTIES_KEY_CODICECARICA_RAPPRESENTANTE.equals(field)){
+						codcaricaRappMap.put(code,properties.getProperty(key));
 						fieldsMap.put(code, fields);
 						fields.add(properties.getProperty(key));
 					}
@@ -250,21 +250,20 @@ public class ReadXMLFileSAXProperties 	{
 		for(Element element : elements){
 			String identificativo 	= getValoreElemento(element,(String) identificativiMap.get(codiceFornitura));
 			String codicefiscale 	= getValoreElemento(element,(String) codfiscMap.get(codiceFornitura));
-			String codicecarica_rapp = "";
 			String codicefiscale_rapp = "";
-			if(!codcaricaRappMap.isEmpty()){
-				codicecarica_rapp = getValoreElemento(element,(String) codcaricaRappMap.get(codiceFornitura));
-			}			
+			String codicecarica_rapp = "";
 			if(!codfiscRappMap.isEmpty()){
 				codicefiscale_rapp = getValoreElemento(element,(String) codfiscRappMap.get(codiceFornitura));
+			}			
+			if(!codcaricaRappMap.isEmpty()){
+				codicecarica_rapp = getValoreElemento(element,(String) codcaricaRappMap.get(codiceFornitura));
 			}		
 			System.out.println("identificativo: "+identificativo);
-			List list = (List) fieldsMap.get(codiceFornitura);
 			List valori = new ArrayList();
 			valori.add(identificativo);
 			valori.add(codicefiscale);
-			valori.add(codicecarica_rapp);	
-			valori.add(codicefiscale_rapp);
+			valori.add(codicefiscale_rapp);	
+			valori.add(codicecarica_rapp);
 			result.add(valori);
 		}		
 		return result;	
