@@ -75,9 +75,9 @@ public class GestioneFrontespizioXML {
 	 */
 	public GestioneFrontespizioXML(Object info) {
 		
-		List date = (List) info;
-		int max = date.size();
-		System.out.println("MAX < "+max+" > - < "+date+" >");
+		List dati = (List) info;
+		int max = dati.size();
+		System.out.println("MAX < "+max+" > - < "+dati+" >");
 		/**
 		    nel caso in cui si ha solo 1 valore si ha il codfiscale del soggetto
 		    se il valore e' 2 si ha formato fornitura e codfiscale soggetto
@@ -85,20 +85,20 @@ public class GestioneFrontespizioXML {
 		    se il valore e' 4 si ha formato fornitura,codfiscale soggetto,rapp,carica 
 		*/
 		if(max == 1) {
-			this.setCodiceFiscaleSoggetto((String) date.get(0));
+			this.setCodiceFiscaleSoggetto((String) dati.get(0));
 		}
 		else if(max == 2){
-				this.setCodiceFiscaleSoggetto((String) date.get(1));
+				this.setCodiceFiscaleSoggetto((String) dati.get(1));
 		}
 		else if(max == 3) {
-			this.setCodiceFiscaleRappresentante((String) date.get(2));
-			this.setCodiceFiscaleSoggetto((String) date.get(0));
-			this.setCodiceCarica((String) date.get(1));
+			this.setCodiceFiscaleRappresentante((String) dati.get(2));
+			this.setCodiceFiscaleSoggetto((String) dati.get(0));
+			this.setCodiceCarica((String) dati.get(1));
 		}
 		else if (max == 4){
-			this.setCodiceFiscaleSoggetto((String) date.get(1));
-			this.setCodiceFiscaleRappresentante((String) date.get(2));
-			this.setCodiceCarica((String) date.get(3));
+			this.setCodiceFiscaleSoggetto((String) dati.get(1));
+			this.setCodiceFiscaleRappresentante((String) dati.get(2));
+			this.setCodiceCarica((String) dati.get(3));
 		}
 		
 	}

@@ -131,50 +131,50 @@ public class GestioneIntestazioneXML {
 	/**
 	 * Imposta i dati presi dalla list nei vari campi della classe essendo un oggetto di tipo GestioneIntestazioneXML
 	 * @param codiceFornitura
-	 * @param date : List i valori nei quale sono presenti i valori che corrispondono ai campi necessari 
+	 * @param dati : List i valori nei quale sono presenti i valori che corrispondono ai campi necessari 
 	 */
-	public void impostaDati(String codiceFornitura,List date) {
+	public void impostaDati(String codiceFornitura,List dati) {
 		int size;
-		if(date == null) {
+		if(dati == null) {
 			new XMLException();
 		}
 		else {
-			size = date.size();
+			size = dati.size();
 			
 			if(size == 2) {
 				this.setCodiceFornitura(codiceFornitura);
-				this.impostaDati(date);
+				this.impostaDati(dati);
 			} 
 		}
 	}
 	
 	/**
 	 * Imposta i dati presi dalla lista nei vari campi della classe essendo un oggetto di tipo GestioneIntestazioneXML
-	 * @param date
+	 * @param dati
 	 */
-	public void impostaDati(List date) {
+	public void impostaDati(List dati) {
 		int size;
-		if(date == null) {
+		if(dati == null) {
 			new XMLException();
 		}
 		else {
-			size = date.size();
+			size = dati.size();
 			if(this.getEsisteSU()) {
-				this.setCodiceFornitura((String) date.get(0));
-				this.setTipoFornitore((String) date.get(1));
-				this.setCodiceFiscaleFornitore((String) date.get(2));
-				this.setSpazioUtente((String) date.get(3));
+				this.setCodiceFornitura((String) dati.get(0));
+				this.setTipoFornitore((String) dati.get(1));
+				this.setCodiceFiscaleFornitore((String) dati.get(2));
+				this.setSpazioUtente((String) dati.get(3));
 				try { 
-						this.setSpazioServizioTelematico((String) date.get(4));
+						this.setSpazioServizioTelematico((String) dati.get(4));
 						this.setEsisteSST(true);
 				} 
 				catch (Exception e) {
 						this.setEsisteSST(false);
 				}
 			} else if (size == 2) {//controllo perchene abbiamo solo 2 il codiceFornitore e il spazioServizioTelematico
-				this.setCodiceFiscaleFornitore((String) date.get(0));
+				this.setCodiceFiscaleFornitore((String) dati.get(0));
 				try { 
-						this.setSpazioServizioTelematico((String) date.get(1));
+						this.setSpazioServizioTelematico((String) dati.get(1));
 						this.setEsisteSST(true);
 				} 
 				catch (Exception e) {
@@ -182,11 +182,11 @@ public class GestioneIntestazioneXML {
 				}
 			} else if(size >= 3) {
 				
-				this.setCodiceFornitura((String) date.get(0));
-				this.setTipoFornitore((String) date.get(1));
-				this.setCodiceFiscaleFornitore((String) date.get(2));
+				this.setCodiceFornitura((String) dati.get(0));
+				this.setTipoFornitore((String) dati.get(1));
+				this.setCodiceFiscaleFornitore((String) dati.get(2));
 				try { 
-						this.setSpazioServizioTelematico((String) date.get(3));
+						this.setSpazioServizioTelematico((String) dati.get(3));
 						this.setEsisteSST(true);
 				} 
 				catch (Exception e) {
