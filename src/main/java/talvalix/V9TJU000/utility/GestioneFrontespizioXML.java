@@ -126,7 +126,7 @@ public class GestioneFrontespizioXML {
 			this.setCodiceFiscaleRappresentante("");
 		} else {
 			st = new StringTokenizer(info, ";");
-				try {this.setPosizione(Integer.parseInt(st.nextToken()));} catch (Exception e) {this.setPosizione(Integer.parseInt("-1"));}
+				try {this.setPosizione(Integer.parseInt(st.nextToken()));} catch (Exception e) {this.setPosizione(-1);}
 				try {this.setCodiceFiscaleRappresentante(st.nextToken());} catch (Exception e) {this.setCodiceFiscaleRappresentante("");}
 				try {this.setCodiceCarica(st.nextToken());} catch (Exception e) {this.setCodiceCarica("");}
 				try {this.setCodiceFiscaleSoggetto(st.nextToken());} catch (Exception e) {this.setCodiceFiscaleSoggetto("");}
