@@ -38,10 +38,9 @@ public class IntestazioneUtility 		implements 		ValidationEventHandler {
    				unmarshaler.setEventHandler(this); // gestione eventi
    			}
    			else {
-   				System.out.println(new StringBuilder("Schema common/telematico_v1.xsd non trovato. Impossibile validare il documento XML").toString());
+   				System.out.println("Schema common/telematico_v1.xsd non trovato. Impossibile validare il documento XML");
    			}    
    			message.append("ESEGUITA.");
-   			message.append(""); 	
    		}catch (JAXBException e) {
    			logMessage(e);
    		}catch (SAXException e) {
@@ -62,10 +61,10 @@ public class IntestazioneUtility 		implements 		ValidationEventHandler {
    					intestazione.setCodiceFornitura(contenutoType.getCodiceFornitura());
    				}
    			}else {
-   				message.append(new StringBuilder("CodiceFornitura: ").append("         ").append(intestazione).append("\n").toString());		
+   				message.append("CodiceFornitura:          " + intestazione + "\n");		
    			}
    		}catch(JAXBException e){
-   			logMessage(new StringBuilder("\tFile: ").append(file.getName()).append("\n").append(e.getMessage()).append("\n\n").toString());
+   			logMessage("\tFile: " + file.getName() + "\n" + e.getMessage() + "\n\n");
    			return null;
    		}   
    		
@@ -77,17 +76,17 @@ public class IntestazioneUtility 		implements 		ValidationEventHandler {
     public boolean handleEvent(ValidationEvent event) {
         boolean retVal = event.getMessage() != null && event.getMessage().indexOf("Fornitura") >= 0;
         if(!retVal) {
-            logMessage( new StringBuilder("VALIDATION ERROR: ").append(event.getMessage()).toString() );
+            logMessage( "VALIDATION ERROR: " + event.getMessage() );
         }       
         return retVal;
     }
        
     private void logMessage( Exception e ) {
-        logMessage( new StringBuilder("************** ERROR 4: ").append(e.getMessage()).toString() );
+        logMessage( "************** ERROR 4: " + e.getMessage() );
      }
      
      private void logMessage( Throwable e ) {
-         logMessage( new StringBuilder("************** ERROR 5: ").append(e.getMessage()).toString()  );
+         logMessage( "************** ERROR 5: " + e.getMessage() );
       }
      
       private void logMessage( String message ) {
