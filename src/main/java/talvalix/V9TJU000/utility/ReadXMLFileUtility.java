@@ -6,6 +6,7 @@ import it.gov.telrelio.specifichetecniche.telent.v1.Messaggio;
 
 import java.io.File;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
@@ -42,7 +43,7 @@ public class ReadXMLFileUtility implements ValidationEventHandler {
 			unmarshaler = jc.createUnmarshaller();
 			File schemaFile = new File("common/telematico_v1.xsd");
 			if (schemaFile.exists()) {
-				SchemaFactory schemaFactory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+				SchemaFactory schemaFactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 				Schema schema = schemaFactory.newSchema(schemaFile);
 				unmarshaler.setSchema(schema);
 				unmarshaler.setEventHandler(this);
