@@ -87,7 +87,6 @@ public class FileCopy {
         FileOutputStream fout = null;
         File in = new File(fileIn);
         File out = new File(fileOut);
-        in.length();
 
         byte[] bheader = new byte[hlength];
         int header_read;
